@@ -1,0 +1,200 @@
+package com.huawei.omm.encrypt.kmc;
+
+import com.huawei.omm.encrypt.PasswordUtil;
+import com.huawei.omm.encrypt.ShellUtil;
+import com.huawei.omm.encrypt.common.kmc.KMCUtil;
+import com.huawei.omm.encrypt.kmc.info.FsKMCMkInfo;
+import com.sun.jna.Memory;
+import com.sun.jna.Native;
+import com.sun.jna.Pointer;
+import com.sun.jna.ptr.IntByReference;
+import com.sun.jna.ptr.LongByReference;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Optional;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+/**
+ * Shared KMC operations; implementors supply initKmc, and the default methods use the KMCUtil
+ * singleton and the DSware native library.
+ */
+public interface DSwareKMCUtilInterface {
+    Logger log = LogManager.getLogger(DSwareKMCUtilInterface.class);
+
+    /**
+     * Passed by no method in this interface.
+     */
+    int KMC_FSMDOMAIN = 2;
+
+    int DECIMAL_16 = 16;
+
+    
+    /**
+     * <p/>
+     * 用于KMC的初始化
+     *
+     * @return
+     */
+    abstract boolean initKmc();
+
+    /**
+     * <p/>
+     * 用于KMC加密
+     *
+     * @param originText originText
+     * @return
+     */
+    default String encrypt(String originText, int domain) {
+        return KMCUtil.getInstance().encrypt(originText, domain);
+    }
+
+    /**
+     * <p/>
+     * 用于KMC解密
+     *
+     * @param encryptText encryptText
+     * @return 字符串
+     */
+    default String decrypt(String encryptText, int domain) {
+        log.debug("Enter decrypt(String cipherText, int domainId)");
+        if(encryptText == null) {
+            throw new IllegalArgumentException("The cipher text to decrypt cannot be null.");
+        }
+        // An empty result means KMC decryption failed, so the text is retried as legacy AES
+        // ciphertext.
+        String passwordDecyptedByKmc = KMCUtil.getInstance().decrypt(encryptText, domain);
+        if (!PasswordUtil.isEmptyStr(passwordDecyptedByKmc)) {
+            return passwordDecyptedByKmc;
+        }
+        
+        return decryptByAes(encryptText);
+    }
+    
+    /**
+     * <p/>
+     * 用于AES解密
+     *
+     * @param encryptContent encryptContent
+     * @return 字符串
+     */
+    default String decryptByAes(String encryptContent) {
+        String key = FsmKMCUtil.getInstance().getSSLKey();
+
+        // Both values are spliced into a shell command line, so they are screened before the
+        // command is built.
+        if (ShellUtil.containsIllegalChars(Arrays.asList(key, encryptContent))) {
+            log.error("contains illegal chars in cmd.");
+            throw new IllegalArgumentException("contains illegal chars in cmd.");
+        }
+
+        StringBuilder cipherShell = new StringBuilder();
+        // The first 16 characters are the IV passed to openssl as -iv; the rest is base64
+        // ciphertext. Input shorter than 16 characters throws StringIndexOutOfBoundsException.
+        int IVLEN = 16;
+        String ivValue = encryptContent.substring(0, IVLEN);
+        encryptContent = encryptContent.substring(IVLEN);
+        cipherShell.append("export LD_LIBRARY_PATH=/usr/lib64:$LD_LIBRARY_PATH;echo '")
+            .append(encryptContent)
+            .append("' | openssl aes-256-cbc -d -K ");
+        
+        cipherShell.append(key).append(" -iv ").append(ivValue).append(" -base64");
+
+        Optional<String> result = ShellUtil.runShell(cipherShell.toString());
+        if (!result.isPresent()) {
+            log.error("Execute decrypt shell inner error");
+        }
+        
+        // Returns null when the shell fails, unlike the empty string returned by the KMC path.
+        return result.orElse(null);
+    }
+
+    /**
+     * mk通过 Domainid、KeyId从密钥库中获取
+     */
+
+    /**
+     * <p/>
+     * 获取单个主密钥信息
+     *
+     * @param enterpriseId enterpriseId
+     * @param keyId 密钥ID
+     * @return 主密钥明文
+     */
+    default public String getMkInfoString(int enterpriseId, int keyId) {
+        if (!initKmc()) {
+            return null;
+        }
+        FsKMCMkInfo pstMkInfoRef = new FsKMCMkInfo();
+        IntByReference pKeyLenref = new IntByReference();
+        // 16 * 8 = 128, the declared length given to the native call, which overwrites it with the
+        // real key length.
+        pKeyLenref.setValue(DECIMAL_16 * 8);
+        Memory pbKeyPlainText = null;
+        try {
+            // Fixed 1024-byte output buffer; the key length reported in pKeyLenref is what is read
+            // back.
+            pbKeyPlainText = new Memory(1024);
+            int ret = DSwareKMCApi.INSTANCE.DSWARE_KMC_GetMkInfo(enterpriseId, keyId,
+                pstMkInfoRef.getPointer(), pbKeyPlainText, pKeyLenref);
+            if (ret != 0) {
+                return null;
+            }
+            byte[] info = pbKeyPlainText.getByteArray(0, pKeyLenref.getValue());
+            String mk = new String(info, StandardCharsets.UTF_8);
+
+            return mk;
+        } finally {
+            // All three native buffers are released on every path, including the early null
+            // return.
+            memoryFree(pstMkInfoRef.getPointer());
+            memoryFree(pKeyLenref.getPointer());
+            memoryFree(pbKeyPlainText);
+        }
+
+    }
+
+    /**
+     * <p/>
+     * 检查密钥库是否可用
+     *
+     * @return
+     */
+    default public int checkKmcKeystore() {
+        // The result is ignored, so the keystore check runs even if initialization failed.
+        initKmc();
+        LongByReference errorCode = null;
+        try {
+            errorCode = new LongByReference();
+            int rets = DSwareKMCApi.INSTANCE.DSWARE_KMC_CheckKeyStore(1, errorCode);
+            if (rets != 0) {
+                log.error("KeyStore file is damaged!!! " + rets);
+                // 3 means damaged keystore or exception; 0 means the keystore is usable.
+                return 3;
+            }
+        } catch (Exception e) {
+            log.error("DSWARE_KMC_CheckKeyStore exception!", e);
+            return 3;
+        } finally {
+            if (errorCode != null) {
+                memoryFree(errorCode.getPointer());
+            }
+        }
+        log.error("KeyStore file is ok! ");
+        return 0;
+    }
+
+    /**
+     * Frees the native address with Native.free and zeroes the Pointer so a second call becomes a
+     * no-op for that object.
+     */
+    default void memoryFree(Pointer pointer) {
+        if (pointer != null) {
+            long address = Pointer.nativeValue(pointer);
+            Native.free(address);
+            Pointer.nativeValue(pointer, 0);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.huawei.omm.encrypt.kmc;
+
+public class EncryptCommandByKMC {
+    public static void main(String[] args) {
+        String passwdCiphertext = "";
+        String passwdPlaintext;
+        int domain;
+        try{
+            passwdPlaintext = args[0];
+            domain = Integer.parseInt(args[1]);
+            // On any failure, such as missing args or a non-numeric domain, the empty ciphertext
+            // is printed.
+            passwdCiphertext = FsmKMCUtil.getInstance().encrypt(passwdPlaintext, domain);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        System.out.println(passwdCiphertext);
+    }
+}
