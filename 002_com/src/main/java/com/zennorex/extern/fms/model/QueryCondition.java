@@ -640,6 +640,9 @@ public class QueryCondition implements Serializable {
         String svAlarmNameLocale = Locale.CHINESE.getLanguage().equals(locale.getLanguage()) ? "SVALARMCHNAME"
                 : "SVALARMENNAME";
         String alarmSortQuerySql = this.getAlarmSortQuerySql();
+        if (null == alarmSortQuerySql) {
+            return null;
+        }
         String alarmNameQuerySql = getAlarmNameQuerySql(svAlarmNameLocale);
 
         String oderSql = this.getAlarmSortSql();

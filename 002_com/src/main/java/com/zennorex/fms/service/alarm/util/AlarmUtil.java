@@ -1,0 +1,53 @@
+package com.zennorex.fms.service.alarm.util;
+
+import java.util.Locale;
+import java.util.Map;
+import java.util.StringJoiner;
+import java.util.regex.Pattern;
+
+/**
+ * Helpers of the alarm service for building alarm queries.
+ */
+public final class AlarmUtil {
+    private static final Pattern SORT_COLUMN_PATTERN = Pattern.compile("[A-Za-z_][A-Za-z0-9_]*");
+
+    private static final String DEFAULT_ORDER = "order by dtoccurtime desc";
+
+    private AlarmUtil() {
+    }
+
+    /**
+     * Builds the ORDER BY clause of an alarm query from column keys and their directions, in the
+     * map's order. "time" and "occurTime" sort by dtoccurtime and "level" by ialarmlevel; any other
+     * key is taken as a column name. A direction is asc, desc or blank (the database's default).
+     *
+     * @param orderCondMap sort keys and directions
+     * @return the clause; the default order, latest first, for a null or empty map; null when a
+     *         key is no column name or a direction is not allowed
+     */
+    public static String assembleOrdCond(Map<String, String> orderCondMap) {
+        if (null == orderCondMap || orderCondMap.isEmpty()) {
+            return DEFAULT_ORDER;
+        }
+        StringJoiner items = new StringJoiner(", ", "order by ", "");
+        for (Map.Entry<String, String> entry : orderCondMap.entrySet()) {
+            String key = entry.getKey();
+            String direction = entry.getValue();
+            if (null == key || !SORT_COLUMN_PATTERN.matcher(key).matches() || null == direction) {
+                return null;
+            }
+            direction = direction.trim().toLowerCase(Locale.ENGLISH);
+            if (!direction.isEmpty() && !"asc".equals(direction) && !"desc".equals(direction)) {
+                return null;
+            }
+            String column = key;
+            if ("time".equalsIgnoreCase(key) || "occurTime".equalsIgnoreCase(key)) {
+                column = "dtoccurtime";
+            } else if ("level".equalsIgnoreCase(key)) {
+                column = "ialarmlevel";
+            }
+            items.add(direction.isEmpty() ? column : column + " " + direction);
+        }
+        return items.toString();
+    }
+}
