@@ -48,8 +48,7 @@ public class FsmKMCUtil implements DSwareKMCUtilInterface {
 
     @Override
     public boolean initKmc() {
-        // Short-circuits: after the first success initKmcTool returns false, so this returns false
-        // on every later call and DSWARE initialization never retries.
+        // Short-circuits: DSWARE initialization runs only once the KMCA tool is initialized.
         return KMCUtil.getInstance().initKmcTool(KMCA_PRIMARY_KEY, KMCA_STANDBY_KEY) && initFsmKmc();
     }
 

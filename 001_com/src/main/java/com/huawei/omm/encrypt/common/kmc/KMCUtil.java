@@ -68,9 +68,7 @@ public class KMCUtil {
         
         if (initialed) {
             LOG.debug("KMCA has initialed");
-            // A second call returns false even though the tool is usable, so callers cannot tell
-            // "already initialized" from "failed".
-            return false;
+            return true;
         }
         
         int ret = KMCApi.INSTANCE.KMCA_Init(log_fn, primary_ks_key_path, standby_ks_key_path);
