@@ -48,6 +48,7 @@ class Http11ProtocolTest {
         tomcat.setBaseDir(tempDir.toString());
         Connector connector = new Connector(Http11Protocol.class.getName());
         connector.setPort(0);
+        connector.setProperty("address", "127.0.0.1");
         connector.setScheme("https");
         connector.setSecure(true);
         connector.setProperty("SSLEnabled", "true");
