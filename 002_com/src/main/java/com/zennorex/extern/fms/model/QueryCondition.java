@@ -11,7 +11,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.regex.Pattern;
 
 import org.apache.commons.lang3.StringUtils;
 import org.wcc.framework.log.AppLogger;
@@ -24,7 +23,6 @@ public class QueryCondition implements Serializable {
      * This is a single space, used to separate the WHERE text from the ORDER BY clause.
      */
     private static final String EMPTY_STR = " ";
-    private static final Pattern SORT_COLUMN_PATTERN = Pattern.compile("[A-Za-z_][A-Za-z0-9_]*");
 
     private int currentPageNum = 0;
     private int singlePageNum = 0;
@@ -722,7 +720,7 @@ public class QueryCondition implements Serializable {
                 // Keys are appended into the ORDER BY text as they are, so only identifier-shaped
                 // keys with an asc, desc or blank direction get through. Any other entry is logged
                 // and skipped rather than failing the whole query.
-                if (null == key || !SORT_COLUMN_PATTERN.matcher(key).matches() || !isSortDirection(direction)) {
+                if (!AlarmUtil.isSortEntry(key, direction)) {
                     LOGGER.error("[fms] the param of orderCondition is wrong, {}", key);
                     continue;
                 }
@@ -754,16 +752,6 @@ public class QueryCondition implements Serializable {
             return orderSql.substring(0, orderSql.length() - 1);
         }
         return null;
-    }
-
-    private static boolean isSortDirection(String direction) {
-        if (null == direction) {
-            return false;
-        }
-        String value = direction.trim();
-        // A blank direction is accepted, so a key such as "level" with direction " " gives "
-        // iAlarmLevel  ," and the column uses the database's default order.
-        return value.isEmpty() || "asc".equalsIgnoreCase(value) || "desc".equalsIgnoreCase(value);
     }
 
     /*

@@ -33,13 +33,10 @@ public final class AlarmUtil {
         for (Map.Entry<String, String> entry : orderCondMap.entrySet()) {
             String key = entry.getKey();
             String direction = entry.getValue();
-            if (null == key || !SORT_COLUMN_PATTERN.matcher(key).matches() || null == direction) {
+            if (!isSortEntry(key, direction)) {
                 return null;
             }
             direction = direction.trim().toLowerCase(Locale.ENGLISH);
-            if (!direction.isEmpty() && !"asc".equals(direction) && !"desc".equals(direction)) {
-                return null;
-            }
             String column = key;
             if ("time".equalsIgnoreCase(key) || "occurTime".equalsIgnoreCase(key)) {
                 column = "dtoccurtime";
@@ -49,5 +46,22 @@ public final class AlarmUtil {
             items.add(direction.isEmpty() ? column : column + " " + direction);
         }
         return items.toString();
+    }
+
+    /**
+     * @return whether a sort key is shaped as a column name, so it may go into ORDER BY text as it
+     *         is, and its direction is asc, desc or blank, in any case
+     */
+    public static boolean isSortEntry(String key, String direction) {
+        return null != key && SORT_COLUMN_PATTERN.matcher(key).matches() && isSortDirection(direction);
+    }
+
+    private static boolean isSortDirection(String direction) {
+        if (null == direction) {
+            return false;
+        }
+        String value = direction.trim();
+        // A blank direction is accepted: the column then takes the database's default order.
+        return value.isEmpty() || "asc".equalsIgnoreCase(value) || "desc".equalsIgnoreCase(value);
     }
 }
