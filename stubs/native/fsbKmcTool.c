@@ -87,7 +87,6 @@ static void to_date_time(int64_t seconds, KmcDateTime *out)
 
 int DSWARE_KMC_GetMkInfo(int domainId, int keyId, KmcMkInfo *info, unsigned char *mk, int *mkLen)
 {
-    static const char hex[] = "0123456789abcdef";
     unsigned char key[KS_ROOT_LEN];
     if (!g_ready) {
         return DSWARE_ERR_NOT_INIT;
@@ -101,10 +100,7 @@ int DSWARE_KMC_GetMkInfo(int domainId, int keyId, KmcMkInfo *info, unsigned char
         return DSWARE_ERR_BUFFER;
     }
     ks_derive(&g_ks, "DSWARE-MK", (uint32_t) domainId, (uint32_t) keyId, key);
-    for (int i = 0; i < KS_ROOT_LEN; i++) {
-        mk[2 * i] = (unsigned char) hex[key[i] >> 4];
-        mk[2 * i + 1] = (unsigned char) hex[key[i] & 0xF];
-    }
+    ks_to_hex(key, KS_ROOT_LEN, (char *) mk);
     OPENSSL_cleanse(key, sizeof(key));
 
     memset(info, 0, sizeof(*info));

@@ -109,3 +109,12 @@ void ks_derive(const KmcKeystore *ks, const char *label, uint32_t a, uint32_t b,
     unsigned int outLen = KS_ROOT_LEN;
     HMAC(EVP_sha256(), ks->root, KS_ROOT_LEN, msg, len + 8, out, &outLen);
 }
+
+void ks_to_hex(const unsigned char *in, size_t len, char *out)
+{
+    static const char hex[] = "0123456789abcdef";
+    for (size_t i = 0; i < len; i++) {
+        out[2 * i] = hex[in[i] >> 4];
+        out[2 * i + 1] = hex[in[i] & 0xF];
+    }
+}

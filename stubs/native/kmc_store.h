@@ -7,6 +7,7 @@
 #ifndef KMC_STORE_H
 #define KMC_STORE_H
 
+#include <stddef.h>
 #include <stdint.h>
 
 #define KS_ROOT_LEN 32
@@ -33,5 +34,8 @@ int ks_save(const char *path, const KmcKeystore *ks);
 /* out = HMAC-SHA256(root key, label | a | b), both numbers big-endian. */
 void ks_derive(const KmcKeystore *ks, const char *label, uint32_t a, uint32_t b,
                unsigned char out[KS_ROOT_LEN]);
+
+/* Writes len bytes as 2 * len lowercase hex characters, with no terminating NUL. */
+void ks_to_hex(const unsigned char *in, size_t len, char *out);
 
 #endif

@@ -115,7 +115,6 @@ static int gcm(int encrypt, int domain, const unsigned char *iv, const unsigned 
 int KMCA_Encrypt(int domain, const char *plainText, int plainTextLen, char **cipherText,
                  int *cipherTextLen)
 {
-    static const char hex[] = "0123456789abcdef";
     if (!g_ready) {
         return KMCA_ERR_NOT_INIT;
     }
@@ -140,10 +139,7 @@ int KMCA_Encrypt(int domain, const char *plainText, int plainTextLen, char **cip
         kmca_log(LOG_ERROR, __func__, __LINE__, "encryption failed");
         return KMCA_ERR_CRYPTO;
     }
-    for (size_t i = 0; i < blobLen; i++) {
-        out[2 * i] = hex[blob[i] >> 4];
-        out[2 * i + 1] = hex[blob[i] & 0xF];
-    }
+    ks_to_hex(blob, blobLen, out);
     out[2 * blobLen] = '\0';
     free(blob);
     *cipherText = out;
