@@ -5,7 +5,6 @@ import com.huawei.omm.encrypt.ShellUtil;
 import com.huawei.omm.encrypt.common.kmc.KMCUtil;
 import com.huawei.omm.encrypt.kmc.info.FsKMCMkInfo;
 import com.sun.jna.Memory;
-import com.sun.jna.Native;
 import com.sun.jna.Pointer;
 import com.sun.jna.ptr.IntByReference;
 import com.sun.jna.ptr.LongByReference;
@@ -187,14 +186,12 @@ public interface DSwareKMCUtilInterface {
     }
 
     /**
-     * Frees the native address with Native.free and zeroes the Pointer so a second call becomes a
+     * Releases JNA-allocated memory through JNA itself, which frees it once; a second call is a
      * no-op for that object.
      */
     default void memoryFree(Pointer pointer) {
-        if (pointer != null) {
-            long address = Pointer.nativeValue(pointer);
-            Native.free(address);
-            Pointer.nativeValue(pointer, 0);
+        if (pointer instanceof Memory) {
+            ((Memory) pointer).close();
         }
     }
 }

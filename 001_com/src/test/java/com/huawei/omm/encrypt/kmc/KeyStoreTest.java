@@ -48,6 +48,19 @@ class KeyStoreTest {
     }
 
     @Test
+    void keystoreCallsFreeTheirNativeBuffersOnce() throws Exception {
+        // A buffer freed twice aborts the JVM once JNA's cleaner releases it after a collection.
+        FsmKMCUtil util = FsmKMCUtil.getInstance();
+        for (int i = 0; i < 20; i++) {
+            assertEquals(util.getSSLKey(), util.getMkInfoString(150, 0));
+            assertEquals(util.getSSLKey(), util.getMkInfo(150, 0).getValue());
+            assertEquals(0, util.checkKmcKeystore());
+            System.gc();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
     void kmcDecryptFailsForAnotherDomainOrForeignText() {
         FsmKMCUtil.getInstance();
         String cipher = KMCUtil.getInstance().encrypt("text", 2);
