@@ -90,6 +90,8 @@ class CommandsTest {
         String cipher = run(EncryptCommandByKMC::main, "", "pass word", "7").trim();
         assertEquals("pass word", FsmKMCUtil.getInstance().decrypt(cipher, 7));
         assertNotEquals("pass word", FsmKMCUtil.getInstance().decrypt(cipher, 8));
+        String umlauts = run(EncryptCommandByKMC::main, "", "pässwörd", "7").trim();
+        assertEquals("pässwörd", FsmKMCUtil.getInstance().decrypt(umlauts, 7));
 
         assertEquals("\n", run(EncryptCommandByKMC::main, "", "pass word", "seven"));
     }

@@ -1,8 +1,11 @@
 package com.huawei.omm.encrypt.common.kmc;
 
+import com.sun.jna.Native;
 import com.sun.jna.Pointer;
 import com.sun.jna.ptr.IntByReference;
 import com.sun.jna.ptr.PointerByReference;
+
+import java.nio.charset.Charset;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -103,9 +106,9 @@ public class KMCUtil {
         PointerByReference cipherText = new PointerByReference();
         IntByReference cipherTextLen = new IntByReference();
         
-        // Passes the Java char count as the length; for non-ASCII text this differs from the byte
-        // count of the native string JNA passes.
-        int ret = KMCApi.INSTANCE.KMCA_Encrypt(enterpriseId, plainText, plainText.length(), cipherText, cipherTextLen);
+        // The length is the byte count of the native string JNA passes, in JNA's string encoding.
+        int ret = KMCApi.INSTANCE.KMCA_Encrypt(enterpriseId, plainText,
+            plainText.getBytes(Charset.forName(Native.getDefaultStringEncoding())).length, cipherText, cipherTextLen);
         
         if (ret != KMCApi.KMCA_SUCCESS) {
             LOG.error("KMCA_Encrypt failed, ret =" + ret);
