@@ -10,8 +10,14 @@ import com.sun.jna.ptr.IntByReference;
 import com.sun.jna.ptr.LongByReference;
 
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.util.Arrays;
-import java.util.Optional;
+import java.util.Base64;
+import java.util.HexFormat;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -82,32 +88,27 @@ public interface DSwareKMCUtilInterface {
     default String decryptByAes(String encryptContent) {
         String key = FsmKMCUtil.getInstance().getSSLKey();
 
-        // Both values are spliced into a shell command line, so they are screened before the
-        // command is built.
+        // Values holding shell characters are refused.
         if (ShellUtil.containsIllegalChars(Arrays.asList(key, encryptContent))) {
             log.error("contains illegal chars in cmd.");
             throw new IllegalArgumentException("contains illegal chars in cmd.");
         }
 
-        StringBuilder cipherShell = new StringBuilder();
-        // The first 16 characters are the IV passed to openssl as -iv; the rest is base64
-        // ciphertext. Input shorter than 16 characters throws StringIndexOutOfBoundsException.
+        // The first 16 characters are the hex IV, padded with zero bytes to the block size as
+        // openssl pads it; the rest is base64 ciphertext. The key (hex) stays in this process.
         int IVLEN = 16;
         String ivValue = encryptContent.substring(0, IVLEN);
         encryptContent = encryptContent.substring(IVLEN);
-        cipherShell.append("export LD_LIBRARY_PATH=/usr/lib64:$LD_LIBRARY_PATH;echo '")
-            .append(encryptContent)
-            .append("' | openssl aes-256-cbc -d -K ");
-        
-        cipherShell.append(key).append(" -iv ").append(ivValue).append(" -base64");
-
-        Optional<String> result = ShellUtil.runShell(cipherShell.toString());
-        if (!result.isPresent()) {
-            log.error("Execute decrypt shell inner error");
+        try {
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(Arrays.copyOf(HexFormat.of().parseHex(key), 32), "AES"),
+                new IvParameterSpec(Arrays.copyOf(HexFormat.of().parseHex(ivValue), DECIMAL_16)));
+            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(encryptContent)), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            log.error("Execute decrypt inner error");
+            // Returns null on failure, unlike the empty string returned by the KMC path.
+            return null;
         }
-        
-        // Returns null when the shell fails, unlike the empty string returned by the KMC path.
-        return result.orElse(null);
     }
 
     /**
