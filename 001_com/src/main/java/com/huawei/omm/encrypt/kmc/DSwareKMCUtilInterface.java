@@ -97,6 +97,11 @@ public interface DSwareKMCUtilInterface {
         // The first 16 characters are the hex IV, padded with zero bytes to the block size as
         // openssl pads it; the rest is base64 ciphertext. The key (hex) stays in this process.
         int IVLEN = 16;
+        // No key, or text too short to hold the IV, fails as a wrong ciphertext does.
+        if (key == null || encryptContent.length() < IVLEN) {
+            log.error("Execute decrypt inner error");
+            return null;
+        }
         String ivValue = encryptContent.substring(0, IVLEN);
         encryptContent = encryptContent.substring(IVLEN);
         try {

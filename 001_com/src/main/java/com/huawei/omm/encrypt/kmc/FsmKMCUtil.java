@@ -92,9 +92,10 @@ public class FsmKMCUtil implements DSwareKMCUtilInterface {
         if (sslKey != null) {
             return sslKey;
         }
-        // Domain 150, key 0; getMkInfo returns null on native failure, which makes this throw
-        // NullPointerException.
-        sslKey = getMkInfo(150, 0).getValue();
+        // Domain 150, key 0; stays null, and is looked up again next time, when the native lookup
+        // fails.
+        MKInfo mkInfo = getMkInfo(150, 0);
+        sslKey = mkInfo == null ? null : mkInfo.getValue();
         return sslKey;
     }
 
