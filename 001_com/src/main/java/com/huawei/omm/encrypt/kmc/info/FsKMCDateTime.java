@@ -69,7 +69,7 @@ public class FsKMCDateTime extends Structure {
 		super.autoRead();
 		final Calendar calendar = Calendar.getInstance();
 		calendar.set(this.year, this.month, this.date, this.hour, this.minute, this.second);
-		this.second=this.dayInWeek;
+		calendar.set(Calendar.MILLISECOND, 0);
 		return calendar.getTimeInMillis();
 	}
 
