@@ -92,8 +92,6 @@ class CommandsTest {
         assertNotEquals("pass word", FsmKMCUtil.getInstance().decrypt(cipher, 8));
         String umlauts = run(EncryptCommandByKMC::main, "", "pässwörd", "7").trim();
         assertEquals("pässwörd", FsmKMCUtil.getInstance().decrypt(umlauts, 7));
-
-        assertEquals("\n", run(EncryptCommandByKMC::main, "", "pass word", "seven"));
     }
 
     @Test

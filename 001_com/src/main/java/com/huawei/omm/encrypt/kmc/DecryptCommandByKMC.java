@@ -1,5 +1,6 @@
 package com.huawei.omm.encrypt.kmc;
 
+import com.huawei.omm.encrypt.PasswordUtil;
 import com.huawei.omm.encrypt.ShellUtil;
 
 import org.apache.logging.log4j.LogManager;
@@ -26,7 +27,7 @@ public class DecryptCommandByKMC {
             if (newVersion) {
                 fileName = args[2];
             }
-            // Any exception leaves the plaintext empty, which is then still written to the file.
+            // Any exception leaves the plaintext empty.
             passwdPlaintext = FsmKMCUtil.getInstance().decrypt(passwdCiphertext, domain);
         } catch (Exception e) {
             e.printStackTrace();
@@ -34,6 +35,11 @@ public class DecryptCommandByKMC {
         if (!newVersion) {
             System.out.println("");
             return;
+        }
+        // A failed decryption writes nothing to the file and exits with status 1.
+        if (PasswordUtil.isEmptyStr(passwdPlaintext)) {
+            LOG.error("decrypt failed, nothing is written to {}.", fileName);
+            System.exit(1);
         }
 
         // escape single quotes so the plaintext stays inside the quoted echo argument
