@@ -290,7 +290,7 @@ public class AlarmsAndEventsModel implements Serializable {
         AlarmsAndEventsModel that = (AlarmsAndEventsModel) object;
         return level == that.level && sn == that.sn && syncNo == that.syncNo && autoClear == that.autoClear
                 && status == that.status && shield == that.shield && type == that.type && Objects.equals(id, that.id) && Objects.equals(source,
-                that.source) && Objects.equals(name, that.name) && Objects.equals(object, that.object) && Objects.equals(occurTime,
+                that.source) && Objects.equals(name, that.name) && Objects.equals(this.object, that.object) && Objects.equals(occurTime,
                 that.occurTime) && Objects.equals(clearTime, that.clearTime) && Objects.equals(location, that.location) && Objects.equals(cause,
                 that.cause) && Objects.equals(additionalInfo, that.additionalInfo);
     }

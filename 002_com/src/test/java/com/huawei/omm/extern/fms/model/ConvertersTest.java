@@ -58,11 +58,14 @@ class ConvertersTest {
 
     @Test
     void alarmAndEventRowsBecomeModels() {
-        List<AlarmsAndEventsModel> models = AlarmsAndEventsModel.convertAlarmSortViewModels(Arrays.asList(
+        List<Map<String, Object>> rows = Arrays.asList(
                 row("ID", "1001", "NAME", "Disk Full", "LEVEL", 2, "SN", 11L, "SYNCNO", "12", "LOCATION", "#c1#",
                         "OCCURTIME", "1700000000", "STATUS", -1, "CAUSE", "full", "OBJECT", "disk", "TYPE", 0),
                 row("ID", "2001", "NAME", "Restarted", "LEVEL", 4, "SN", 1, "SYNCNO", 2, "CLEARTIME", "1700000100",
-                        "SHIELD", 1, "ADDITIONALINFO", "pid 42", "STATUS", 0, "TYPE", "2")));
+                        "SHIELD", 1, "ADDITIONALINFO", "pid 42", "STATUS", 0, "TYPE", "2"));
+        List<AlarmsAndEventsModel> models = AlarmsAndEventsModel.convertAlarmSortViewModels(rows);
+        // Rows converted twice give equal models.
+        assertEquals(models, AlarmsAndEventsModel.convertAlarmSortViewModels(rows));
         AlarmsAndEventsModel alarm = models.get(0);
         assertEquals("1001", alarm.getId());
         assertEquals(11L, alarm.getSn());
