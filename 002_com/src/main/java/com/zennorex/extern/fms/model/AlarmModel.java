@@ -176,7 +176,8 @@ public class AlarmModel implements Serializable, Cloneable {
 
         if (svAdditionalInfo == null) {
             if (otherAlarmModel.svAdditionalInfo != null) return false;
-        } else if (!svAdditionalInfo.trim().equals(otherAlarmModel.svAdditionalInfo.trim())) {
+        } else if (otherAlarmModel.svAdditionalInfo == null
+                || !svAdditionalInfo.trim().equals(otherAlarmModel.svAdditionalInfo.trim())) {
             return false;
         }
 

@@ -130,6 +130,9 @@ class AlarmModelTest {
         AlarmModel same = alarm("1001", 2);
         same.setSvAdditionalInfo(" info");
         assertTrue(first.equalsAlarm(same));
+        AlarmModel noInfo = alarm("1001", 2);
+        noInfo.setSvAdditionalInfo(null);
+        assertFalse(first.equalsAlarm(noInfo));
 
         same.setDtOccurTime("1700000001");
         assertFalse(first.equalsAlarm(same));
