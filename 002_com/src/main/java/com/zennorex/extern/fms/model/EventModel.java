@@ -280,7 +280,8 @@ public class EventModel implements Serializable, Cloneable {
 	 */
 	private int generateHashCode() {
 		// Hashes the same identity fields that equals compares, with the usual 31-multiplier fold,
-		// so equal objects normally hash alike. Null strings add 0.
+		// so equal objects hash alike; the additional info is trimmed, as equals trims it. Null
+		// strings add 0.
 		final int prime = 31;
 		int result = 1;
 		result = prime * result + (null == dtOccurTime ? 0 : dtOccurTime.hashCode());
@@ -289,7 +290,7 @@ public class EventModel implements Serializable, Cloneable {
 		result = prime * result + (null == svDn ? 0 : svDn.hashCode());
 		result = prime * result + (null == svMoc ? 0 : svMoc.hashCode());
 		result = prime * result + (null == svAlarmCause ? 0 : svAlarmCause.hashCode());
-		result = prime * result + (null == svAdditionalInfo ? 0 : svAdditionalInfo.hashCode());
+		result = prime * result + (null == svAdditionalInfo ? 0 : svAdditionalInfo.trim().hashCode());
 
 		// The level is added raw, so the default -1 also contributes. Int overflow across the fold
 		// wraps silently, which is harmless for hashing.

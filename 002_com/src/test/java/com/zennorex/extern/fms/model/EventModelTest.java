@@ -38,6 +38,11 @@ class EventModelTest {
         assertEquals("Service Restarted", event.getSvAlarmName());
         assertEquals(Arrays.asList("2001", "host1#cluster1#", "1700000000", "service", "dn-9", "restarted", 4,
                 " pid 42 "), event.getQueryEventParam());
+        EventModel trimmed = new EventModel();
+        trimmed.copyFromHandelModel(incoming);
+        trimmed.setSvAdditionalInfo("pid 42");
+        assertEquals(event, trimmed);
+        assertEquals(event.hashCode(), trimmed.hashCode());
 
         incoming.setAdditionalInfo("");
         incoming.setAlarmCause(null);
