@@ -256,9 +256,9 @@ public class QueryCondition implements Serializable {
             return null;
         }
 
-        // An empty id list is turned into null so that combinateIdList treats it as "no id filter"
-        // rather than as a filter matching nothing.
-        if (0 == alarmIdListById.size()) {
+        // With no id list given, the empty list is turned into null so that combinateIdList treats
+        // it as "no id filter"; a given list that matched nothing stays a filter matching nothing.
+        if (0 == alarmIdListById.size() && FmsUtil.isEmpty(this.getAlarmIDList())) {
             alarmIdListById = null;
         }
 

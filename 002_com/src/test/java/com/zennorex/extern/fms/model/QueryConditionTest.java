@@ -124,6 +124,7 @@ class QueryConditionTest {
             },
             c -> c.setAlarmIDList(Arrays.asList("EXT-1001", "EXT-1001")),
             c -> c.setAlarmID("EXT-9999"),
+            c -> c.setAlarmIDList(Arrays.asList("EXT-9999")),
             c -> c.setiDisplay(2),
             c -> c.setAlarmType(3),
             c -> c.setOrderCondMap(Collections.singletonMap("level;drop table x", "desc")),
