@@ -43,7 +43,7 @@ public class DecryptCommandByKMC {
         }
 
         // escape single quotes so the plaintext stays inside the quoted echo argument
-        String quotedPlaintext = passwdPlaintext == null ? null : passwdPlaintext.replace("'", "'\\''");
+        String quotedPlaintext = passwdPlaintext.replace("'", "'\\''");
         String cmd = "echo '" + quotedPlaintext + "' >> " + fileName;
         // Only the file name is screened; the plaintext is protected by the single-quote escaping
         // above.
