@@ -12,7 +12,7 @@ public class DecryptCommandWithoutParam {
 
     private static final int SPLIT_ARRAY_SIZE = 2;
 
-    private static final int NUM1 = 1;
+    private static final int VALUE_INDEX = 1;
 
     private static final String LINE_SEPARATOR = System.getProperty("line.separator");
 
@@ -69,15 +69,15 @@ public class DecryptCommandWithoutParam {
                 // Only "name:value" tokens with a non-blank name and value are kept; a later token
                 // with the same name overwrites an earlier one.
                 if (isLegalInput(splitArray)) {
-                    if (!isEmpty(splitArray[NUM1])) {
+                    if (!isEmpty(splitArray[VALUE_INDEX])) {
                         if (ENC_TYPE.equals(splitArray[0])) {
-                            encType = splitArray[NUM1];
+                            encType = splitArray[VALUE_INDEX];
                         }
                         if (STR_SRC.equals(splitArray[0])) {
-                            strSrc = splitArray[NUM1];
+                            strSrc = splitArray[VALUE_INDEX];
                         }
                         if (AES_KEY.equals(splitArray[0])) {
-                            aesKey = splitArray[NUM1];
+                            aesKey = splitArray[VALUE_INDEX];
                         }
                     }
                 }

@@ -119,10 +119,10 @@ public class KMCUtil {
         
         // Reads a NUL-terminated string in the platform default encoding, so the native buffer
         // must be copied before KMCA_MemClearFree clears and frees it.
-        String cipherText2 =cipherText.getValue().getString(0);
+        String encrypted = cipherText.getValue().getString(0);
         KMCApi.INSTANCE.KMCA_MemClearFree(cipherText.getValue(), cipherTextLen.getValue());
         
-        return cipherText2;
+        return encrypted;
     }
 
     /**
@@ -152,10 +152,10 @@ public class KMCUtil {
             return "";
         }
         
-        String plainText2 =plainText.getValue().getString(0);
+        String decrypted = plainText.getValue().getString(0);
         KMCApi.INSTANCE.KMCA_MemClearFree(plainText.getValue(), plainTextLen.getValue());
         
-        return plainText2;
+        return decrypted;
     }
 
 }
