@@ -9,7 +9,7 @@ import com.sun.jna.ptr.LongByReference;
 import com.sun.jna.ptr.PointerByReference;
 
 public interface DSwareKMCApi extends Library {
-    DSwareKMCApi INSTANCE = (DSwareKMCApi) Native.load("fsbKmcTool",
+    DSwareKMCApi INSTANCE = Native.load("fsbKmcTool",
             DSwareKMCApi.class);
 
     /**

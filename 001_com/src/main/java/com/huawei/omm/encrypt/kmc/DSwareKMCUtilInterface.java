@@ -148,9 +148,7 @@ public interface DSwareKMCUtilInterface {
                 return null;
             }
             byte[] info = pbKeyPlainText.getByteArray(0, pKeyLenref.getValue());
-            String mk = new String(info, StandardCharsets.UTF_8);
-
-            return mk;
+            return new String(info, StandardCharsets.UTF_8);
         } finally {
             // All three native buffers are released on every path, including the early null
             // return.

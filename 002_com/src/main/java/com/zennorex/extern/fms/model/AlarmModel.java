@@ -187,7 +187,7 @@ public class AlarmModel implements Serializable, Cloneable {
     @Override
     public String toString() {
         // Only the identity, numbering and time fields are printed. Null strings print as "null".
-        String tostring = "[" + svSequenceNo +
+        return "[" + svSequenceNo +
                 "," + iSerialNo +
                 "," + iSyncNo +
                 "," + svAlarmId +
@@ -200,7 +200,6 @@ public class AlarmModel implements Serializable, Cloneable {
                 "," + svDn +
                 "," + svLocationInfo +
                 "," + svAdditionalInfo + "]";
-        return tostring;
     }
 
     /**

@@ -224,8 +224,7 @@ public class QueryCondition implements Serializable {
         List<String> alarmIdListByName = null;
         List<String> alarmIdListById = new ArrayList<>();
         List<String> alarmAllIdList = null;
-        Map<String, AlarmDefinition> alarmDefInfo;
-        alarmDefInfo = AlarmStaticDataManager.getInstance().getAlarmDefinitionMap();
+        Map<String, AlarmDefinition> alarmDefInfo = AlarmStaticDataManager.getInstance().getAlarmDefinitionMap();
 
         // An end time of 0 means no upper bound. It is widened here before the range check, and
         // the widened value stays in this object for later calls.
