@@ -3,6 +3,7 @@ package com.huawei.omm.encrypt.kmc;
 import com.huawei.omm.encrypt.PasswordUtil;
 import com.huawei.omm.encrypt.ShellUtil;
 import com.huawei.omm.encrypt.common.kmc.KMCUtil;
+import com.huawei.omm.encrypt.kmc.info.Constants;
 import com.huawei.omm.encrypt.kmc.info.FsKMCMkInfo;
 import com.sun.jna.Memory;
 import com.sun.jna.Pointer;
@@ -107,7 +108,7 @@ public interface DSwareKMCUtilInterface {
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(Arrays.copyOf(HexFormat.of().parseHex(key), 32), "AES"),
-                new IvParameterSpec(Arrays.copyOf(HexFormat.of().parseHex(ivValue), DECIMAL_16)));
+                new IvParameterSpec(Arrays.copyOf(HexFormat.of().parseHex(ivValue), IVLEN)));
             return new String(cipher.doFinal(Base64.getMimeDecoder().decode(encryptContent)), StandardCharsets.UTF_8);
         } catch (GeneralSecurityException | IllegalArgumentException e) {
             log.error("Execute decrypt inner error");
@@ -136,7 +137,7 @@ public interface DSwareKMCUtilInterface {
         IntByReference pKeyLenref = new IntByReference();
         // 16 * 8 = 128, the declared length given to the native call, which overwrites it with the
         // real key length.
-        pKeyLenref.setValue(DECIMAL_16 * 8);
+        pKeyLenref.setValue(DECIMAL_16 * Constants.NUM8);
         Memory pbKeyPlainText = null;
         try {
             // Fixed 1024-byte output buffer; the key length reported in pKeyLenref is what is read
@@ -174,19 +175,19 @@ public interface DSwareKMCUtilInterface {
             int rets = DSwareKMCApi.INSTANCE.DSWARE_KMC_CheckKeyStore(1, errorCode);
             if (rets != 0) {
                 log.error("KeyStore file is damaged!!! " + rets);
-                // 3 means damaged keystore or exception; 0 means the keystore is usable.
-                return 3;
+                // A damaged keystore and an exception both fail the check.
+                return Constants.OPERATE_FAILURE;
             }
         } catch (Exception e) {
             log.error("DSWARE_KMC_CheckKeyStore exception!", e);
-            return 3;
+            return Constants.OPERATE_FAILURE;
         } finally {
             if (errorCode != null) {
                 memoryFree(errorCode.getPointer());
             }
         }
         log.error("KeyStore file is ok! ");
-        return 0;
+        return Constants.OPERATE_SUCCESS;
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.huawei.omm.encrypt.kmc;
 
 import com.huawei.omm.encrypt.common.kmc.KMCUtil;
+import com.huawei.omm.encrypt.kmc.info.Constants;
 import com.huawei.omm.encrypt.kmc.info.KMCMkInfo;
 import com.huawei.omm.encrypt.kmc.info.MKInfo;
 import com.sun.jna.Memory;
@@ -107,7 +108,7 @@ public class FsmKMCUtil implements DSwareKMCUtilInterface {
         KMCMkInfo pstMkInfoRef = new KMCMkInfo();
         IntByReference pKeyLenref = new IntByReference();
         // Declared buffer length of 128, replaced by the actual key length on success.
-        pKeyLenref.setValue(128);
+        pKeyLenref.setValue(Constants.NUM128);
         Memory pbKeyPlainText = null;
         try {
             pbKeyPlainText = new Memory(1024);
