@@ -1127,8 +1127,8 @@ public class EventModel implements Serializable, Cloneable {
 		this.svMoc = StringUtils.trim(eventHandleModel.getMocName());
 		this.svDn = StringUtils.trim(eventHandleModel.getResourceID());
 		this.svAlarmCause = StringUtils.trim(String.valueOf(eventHandleModel.getAlarmCause()));
-		// Unlike the other fields, additional info is copied untrimmed; equals trims it when
-		// comparing, but hashCode and getQueryEventParam see the raw value.
+		// Unlike the other fields, additional info is copied untrimmed; equals and hashCode trim
+		// it, but getQueryEventParam sends the raw value.
 		this.svAdditionalInfo = eventHandleModel.getAdditionalInfo();
 		this.iAlarmLevel = eventHandleModel.getAlarmSeverity();
 	}
