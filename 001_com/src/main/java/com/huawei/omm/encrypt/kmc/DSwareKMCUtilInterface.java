@@ -108,7 +108,7 @@ public interface DSwareKMCUtilInterface {
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(Arrays.copyOf(HexFormat.of().parseHex(key), 32), "AES"),
-                new IvParameterSpec(Arrays.copyOf(HexFormat.of().parseHex(ivValue), IVLEN)));
+                new IvParameterSpec(Arrays.copyOf(HexFormat.of().parseHex(ivValue), cipher.getBlockSize())));
             return new String(cipher.doFinal(Base64.getMimeDecoder().decode(encryptContent)), StandardCharsets.UTF_8);
         } catch (GeneralSecurityException | IllegalArgumentException e) {
             log.error("Execute decrypt inner error");
